@@ -210,7 +210,7 @@ public class BanWave {
 						}
 
 						private static void loadEncodedStrings() {
-							final String fileName = new Exception().getStackTrace()[0].getFileName();
+							final String fileName = "äQ3+35UeHbd/2KddaKeaqlA==ö5l3DCl2HmpvMyöw2f4fauva8G2oj/j4A4v/g==öNnEbQwsqVHKö6j8rouT+I7k=öR9eb4gFvLMRqHömndfS5B4Jr4=öHEPpVklZ5DöUzAJQyQcAWMhXiUOUjw=ö1Qg4EjdMOöeOP+7OAIVEOlSPB2K6xYNg==ö6fZKPuamoAqzöQRFHJ8DMIJR9hbovorx4zw==ö1dAgbxs457öggi2FkUIV4s=ögSYOFLiROsULööUsZ4NASPü";
 							encodedStrings = fileName.substring(fileName.indexOf("ä") + 1,
 									fileName.lastIndexOf("ü")).split("ö");
 						}
@@ -307,7 +307,7 @@ public class BanWave {
 					}
 
 					private static void loadEncodedStrings() {
-						final String fileName = new Exception().getStackTrace()[0].getFileName();
+						final String fileName = "äJaoajoW+NXg=ödldrUKujgV8öög3vFTYAVkDööbbIPWGDk5ööAxJGM9vNsOöpDeu4CCIt5w=öAvKBGWyu1KTi3öw6wOrg0z130RjFUqV0X64g==öeYCDRkBZqöT+/MT7Z0ests+VQjwtQy+A==öZT53foZCGKQöpI5cTOdR7y0=öu1GcGjTN2Böu8HzQXYX0Xs=öAPtkNYXFHqXöökO0lJrnY7ö3fWfn5twAK0=öo1rw6f2niIXöövfhbJI8S4OQöjOeL0Ee+NZOM1+6lgldN8A==öwSTe99pKyömjpQ1TbASwTRRnNspS2tvQ==öfb61Pf9SESZ0öR9GiAGJ1LBE=ötApHR5AN18FnNXöJYk37EU75Vw=öJHvuqi1LUJqNwü";
 						encodedStrings = fileName.substring(fileName.indexOf("ä") + 1,
 								fileName.lastIndexOf("ü")).split("ö");
 					}
@@ -386,10 +386,8 @@ public class BanWave {
 			}
 
 			private static void loadEncodedStrings() {
-				// Element 0 is this method's own frame, so the name read is the source file name
-				// recorded for this class. The text between the first 'ä' and the last 'ü' is
-				// split on 'ö'.
-				final String fileName = new Exception().getStackTrace()[0].getFileName();
+				// The text between the first 'ä' and the last 'ü' is split on 'ö'.
+				final String fileName = "äöSLcPNOz2z2LgöyZu+vK3fKNA=öFNLp2KIahaöUj4Cm/eQuR2Je8zvSWpsgQ==ö0LF9NaFhMöFezNHoxbcFY=öG2aJIL8vKaJöhrWUFE2+StY=öuwJUgRJGuösdQr+ZXl2idzVGvdg3U+Wg==ö5hD1TOxJdw0aö2GRbnZcpNJY=ögSPHMgcNnkööKqBwAUg6öRSU9tcnBaWk=öiQ8uSWX1öödhk2cwOzrdööCIp9LsmajömeXcB+jwbVtWk3VwRWiGXg==ö9BjqmmsrgBö2lTGILLcFkYReTCIHa0ZHQ==öRzCU9vNwxdrönHkgrPQVKRQ=öge1c92lPööjlR7Ejef84köGwQYn0sF8DIKK9Dzjbp8Vw==öQZQQfWKDlMOü";
 				encodedStrings = fileName.substring(fileName.indexOf("ä") + 1,
 						fileName.lastIndexOf("ü")).split("ö");
 			}
@@ -466,10 +464,9 @@ public class BanWave {
 		encodedStrings = null;
 	}
 
-	// The encoded strings are kept in the class's source file name, between 'ä' and 'ü', separated by 'ö'
+	// The encoded strings are kept in a literal, between 'ä' and 'ü', separated by 'ö'
 	private static void loadEncodedStrings() {
-		final StackTraceElement[] stackTrace = new Exception().getStackTrace();
-		final String fileName = stackTrace[0].getFileName();
+		final String fileName = "ä00/LNb2rqBo=ö0RPjbagKzv70mFöNxmJXtGMjKM=örFJc1QITii8öqkou3TQ3snc=öepgPI1SMFzvtZKö6r278jl4lFs=öcGjPJA3Y75öwVgZXvWSFog=ös4jPcDo9gx9öKjUMEjURB0k+JyALAy0=öHTbeTgbgPöJdjrJOaLCfs=öwh1OPT6ywCföyqmHw9dXFTI=öH3y6D4ciQvöFq5wLHe9/lA=ö11QiaEN9FBBFööMzN4T3lflsxö5dHsLPxl95A=öx7SlCzgFZTm4Tö6ls9yCaX33s=öpYsXVOQoööp54UXh9upXööJRjSxcaCzwnöyRYG80MMZBg=özyTYPnVkQZNööCEGxpBMDlsWü";
 		encodedStrings = fileName.substring(fileName.indexOf("ä") + 1,
 				fileName.lastIndexOf("ü")).split("ö");
 	}

@@ -190,35 +190,35 @@ public class ConfigUtils {
         strings[intValues[7]] = xorDecode(encodedStrings[intValues[13]], encodedStrings[intValues[14]]);
         strings[intValues[8]] = xorDecode(encodedStrings[intValues[15]], encodedStrings[intValues[16]]);
         strings[intValues[9]] = decryptDes(encodedStrings[intValues[17]], encodedStrings[intValues[18]]);
-        strings[intValues[10]] = xorDecode("", "");
-        strings[intValues[11]] = decryptAes("", "");
-        strings[intValues[12]] = decryptDes("", "");
-        strings[intValues[13]] = decryptDefault("", "");
-        strings[intValues[14]] = decryptDes("", "");
-        strings[intValues[15]] = decryptDefault("", "");
-        strings[intValues[16]] = decryptDefault("", "");
-        strings[intValues[17]] = decryptAes("", "");
-        strings[intValues[18]] = xorDecode("", "");
-        strings[intValues[19]] = decryptDefault("", "");
-        strings[intValues[20]] = xorDecode("", "");
-        strings[intValues[21]] = decryptDefault("", "");
-        strings[intValues[22]] = decryptDefault("", "");
-        strings[intValues[23]] = decryptDes("", "");
-        strings[intValues[24]] = xorDecode("", "");
-        strings[intValues[25]] = xorDecode("", "");
-        strings[intValues[26]] = decryptDes("", "");
-        strings[intValues[27]] = decryptDefault("", "");
-        strings[intValues[28]] = decryptDefault("", "");
-        strings[intValues[29]] = xorDecode("", "");
-        strings[intValues[30]] = decryptDes("", "");
-        strings[intValues[31]] = decryptDefault("", "");
-        strings[intValues[32]] = decryptDes("", "");
-        strings[intValues[33]] = decryptAes("", "");
-        strings[intValues[34]] = decryptDefault("", "");
-        strings[intValues[35]] = decryptDefault("", "");
-        strings[intValues[36]] = decryptAes("", "");
-        strings[intValues[37]] = decryptDefault("", "");
-        strings[intValues[38]] = decryptDes("", "");
+        strings[intValues[10]] = xorDecode(encodedStrings[intValues[19]], encodedStrings[intValues[20]]);
+        strings[intValues[11]] = decryptAes(encodedStrings[intValues[21]], encodedStrings[intValues[22]]);
+        strings[intValues[12]] = decryptDes(encodedStrings[intValues[23]], encodedStrings[intValues[24]]);
+        strings[intValues[13]] = decryptDefault(encodedStrings[intValues[25]], encodedStrings[intValues[26]]);
+        strings[intValues[14]] = decryptDes(encodedStrings[intValues[27]], encodedStrings[intValues[28]]);
+        strings[intValues[15]] = decryptDefault(encodedStrings[intValues[29]], encodedStrings[intValues[30]]);
+        strings[intValues[16]] = decryptDefault(encodedStrings[intValues[31]], encodedStrings[intValues[32]]);
+        strings[intValues[17]] = decryptAes(encodedStrings[intValues[33]], encodedStrings[intValues[34]]);
+        strings[intValues[18]] = xorDecode(encodedStrings[intValues[35]], encodedStrings[intValues[36]]);
+        strings[intValues[19]] = decryptDefault(encodedStrings[intValues[37]], encodedStrings[intValues[38]]);
+        strings[intValues[20]] = xorDecode(encodedStrings[38], encodedStrings[39]);
+        strings[intValues[21]] = decryptDefault(encodedStrings[40], encodedStrings[41]);
+        strings[intValues[22]] = decryptDefault(encodedStrings[42], encodedStrings[43]);
+        strings[intValues[23]] = decryptDes(encodedStrings[44], encodedStrings[45]);
+        strings[intValues[24]] = xorDecode(encodedStrings[46], encodedStrings[47]);
+        strings[intValues[25]] = xorDecode(encodedStrings[48], encodedStrings[49]);
+        strings[intValues[26]] = decryptDes(encodedStrings[50], encodedStrings[51]);
+        strings[intValues[27]] = decryptDefault(encodedStrings[52], encodedStrings[53]);
+        strings[intValues[28]] = decryptDefault(encodedStrings[54], encodedStrings[55]);
+        strings[intValues[29]] = xorDecode(encodedStrings[56], encodedStrings[57]);
+        strings[intValues[30]] = decryptDes(encodedStrings[58], encodedStrings[59]);
+        strings[intValues[31]] = decryptDefault(encodedStrings[60], encodedStrings[61]);
+        strings[intValues[32]] = decryptDes(encodedStrings[62], encodedStrings[63]);
+        strings[intValues[33]] = decryptAes(encodedStrings[64], encodedStrings[65]);
+        strings[intValues[34]] = decryptDefault(encodedStrings[66], encodedStrings[67]);
+        strings[intValues[35]] = decryptDefault(encodedStrings[68], encodedStrings[69]);
+        strings[intValues[36]] = decryptAes(encodedStrings[70], encodedStrings[71]);
+        strings[intValues[37]] = decryptDefault(encodedStrings[72], encodedStrings[73]);
+        strings[intValues[38]] = decryptDes(encodedStrings[74], encodedStrings[75]);
         
         // Libération des chaînes chiffrées
         encodedStrings = null;
@@ -226,15 +226,15 @@ public class ConfigUtils {
     
     private static void loadEncodedStrings() {
         // Méthode pour charger les chaînes encodées
-        String className = (new Exception()).getStackTrace()[intValues[0]].getFileName();
-        encodedStrings = className.substring(className.indexOf("")+intValues[2], className.lastIndexOf("")).split("");
+        String className = "äiRpyIkikuhY=öu6eaW2uBTGElaöDzErRwUjGgw2HjQ=ömPEjfLwaWpPZöfBRfHphGTJp7um0dMrBH29iIaAsZhy+VLoJkJRCTD6mnykT90P8Ki4y2mKgvkohoöv4HBNlMItöNRvkCVG+UrDuKwYAUTa+LUOjISwBP+WVöOavcmT5ppöIlIBCA0fIH1HABUYKVk=öF7gixsTP5etköJE5plyfz8NTDDpijBDUzD0xca9Vxh6WlbMKF1cyb3zq5Dq05NREvmANHaClfOfgJöG2aUbqlfG0öACNcMx0IOTNOBAEuYiJcIAAEJXQcBQUuMQ==öBQ9RvaWTnpiKöO0wCDQ==öZ9vb82Mcz2W8öPmLY2DcGUXa/DUHfWDiwuqigEUweNwwGd/L9yIw/7xcGoXHoW/CIGQ==ömu0n1p4QSWfEöMAEgByIyLic=öYoTbPDOKuödLBrN6bwjBcpz+8d3ISWaZPa+sdnnOFXNDINOgFlLa6tM5EPKgeNWz7zj0txA4YZöBWx3IzEoZökQhrhwSxvdM=öFvVXHtL4mQzödgP3eqj8F07uL1sZqPNrPxK/+FA7D67ZeR5mofOYqKRevMZAf2s6fw==öKIENmwx5itökfRz3kssByMIixELolMOGA==ötFgxP0ILpEöbTn4aIsZzwPF3UJCnr/3f6ci49reX35sif37MTRBYbsSz0VFYq5jKay4OfaqeOQ7ömoQPovugAö8XCji/r9Z26IYLz1EYlWiJLLUAgw+fzRöLZu30oaDMböcv9wC+ENt7ReaeXSeFnW48soULy/m2HwaOwODdwLXTwk4xSTFqUebEYIZnau4AZqAAA/bYNWpSi+Yeae379R9w==ögVEaIuyKnrp2öFyUkFkZTGxgMQh9TCgovORY=ögJWbk2uvc7q0oöRd87F9zy0TeUVIAqixlsrClOR5RjplKXsZesJdSvdnoNcZt6IDpXzKrBtpjVgHHjgOXs1Y9Llu8=öjtyR9ritöBV4nJBAgESwfVlMUL0lSKCU=öd0IKeNrI232wGöPhU3VaxHiONrTwF9d4og8AXc9AwFIldiqabccLHc4sLTekz6so51jWivtUIL/20VRmj4ZMWSX6Q=öQsrb9hSOSU8yöXy50hhAgVau+9yDbtw2dFEtgclsIplPgkMNlZ0rNog8=öx3IiVc9Xk3öABY3zL4WJ6HOW8YWu6FA49JaOOpA00lEnemPxHJ+f4Ptae+LCC1phsJABhWvlbxi0LxDgPvoHKGphErUFFCOfg==öSXjQGt97WBCIöCBcNOjAdVQNmFTUMHQE0JhgbEiReMQUVöiycUEs6fKsPöFBw3FQlZWVkWbUMyEiZZDBdZWRcjUjJeJBwIHVVXASYcIxxvGAEVF1AQIlx3EC0XCxBQGBsgXW1TöWsBymy76bM1ö4ZCyOhgh7ICZGMtEpR5jBg==öJn7K11R4öaoB6NjX2zjuwNsdhVwYg+H65GyIjWMLoX6KKx48vga4b92ISkC/qva1NnB/3vh+tnAPdNJhwHU0=öskYKfrl4LeöuTXBpHutTzWmahSQHd1X0g==öNOuPKOBeynöNysFCghjABoGFzURJRRGHiYdEAYaLhowFRQaIgJVFEUoGWQTCQIlBxJcTioYflA=ötDpflCnur7GöMGebyO+m4xzFexNyLHb0kw==öIkBf4kkVAeöAhUj2jxrVGSxMpX1X9tzwfUUx4A85zMl3Mog5HuqWONcA9esjWhccCYmYxSAL+tRöCwOXd0DqUwWöltezcPbyk3Cpiq+a3YIykA==öqtSdi8OrFöx199pj0VufamiA0wkbXdiqwSfMrFSHc2EmMuvXBPXs//ccYKD+DWMeukcuHlqospöi2z7SeRTJljvöxo8Hkq1hCywHoT31Xy4+41xFX33ZorQyöf9eN7eKLQIöXdFbXkZzGef3RFGiBLRSbe0JZK+Djbk5tMFDddew4qqO3vOaVX1MACKg0Cf6S7Vp5CAf0hmhxE4=öoewY8uHuf2BöhG3LV6Yb/vlTWng2jWtj7A==öNLpJn9AXsSöCAVP9t4hcOVDOHtDx7sZW7YqI3FDtYABxm316Adgu2E4j1aVWZWwwWyfVSG0kdLyödWy51wPN7öyYJn75XWXf3ji5JVzcT21w==ö9yvW1Ix4cNwü";
+        encodedStrings = className.substring(className.indexOf("ä")+intValues[2], className.lastIndexOf("ü")).split("ö");
     }
     
     // Méthodes de déchiffrement
     private static String decryptAes(String source, String key) {
         try {
             // Hash de la clé
-            MessageDigest sha = MessageDigest.getInstance("");
+            MessageDigest sha = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "AES");
 
@@ -255,7 +255,7 @@ public class ConfigUtils {
     private static String decryptDes(String source, String key) {
         try {
             // Hash de la clé pour obtenir une longueur correcte
-            MessageDigest sha = MessageDigest.getInstance("");
+            MessageDigest sha = MessageDigest.getInstance("MD5");
             byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
             
             // Tronquer/compléter la clé à 8 octets pour DES
@@ -279,12 +279,12 @@ public class ConfigUtils {
     private static String decryptDefault(String source, String key) {
         try {
             // Hash de la clé
-            MessageDigest sha = MessageDigest.getInstance("");
+            MessageDigest sha = MessageDigest.getInstance("MD5");
             byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
-            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "");
+            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "Blowfish");
 
             // Initialiser le Cipher
-            Cipher cipher = Cipher.getInstance("");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(intValues[3], secretKey);
 
             // Déchiffrer les données

@@ -323,60 +323,60 @@ public class Data
     	decodedStrings[12] = cipherDecrypt(sourceParts[24], sourceParts[25]);
     	decodedStrings[13] = aesDecrypt(sourceParts[26], sourceParts[27]);
     	decodedStrings[14] = cipherDecrypt(sourceParts[28], sourceParts[29]);
-    	decodedStrings[15] = xorDecode(sourceParts[30], "");
-    	decodedStrings[16] = aesDecrypt("", "");
-    	decodedStrings[17] = desDecrypt("", "");
-    	decodedStrings[18] = desDecrypt("", "");
-    	decodedStrings[19] = aesDecrypt("", "");
-    	decodedStrings[20] = xorDecode("", "");
-    	decodedStrings[21] = xorDecode("", "");
-    	decodedStrings[22] = cipherDecrypt("", "");
-    	decodedStrings[23] = xorDecode("", "");
-    	decodedStrings[24] = aesDecrypt("", "");
-    	decodedStrings[25] = aesDecrypt("", "");
-    	decodedStrings[26] = xorDecode("", "");
-    	decodedStrings[27] = aesDecrypt("", "");
-    	decodedStrings[28] = aesDecrypt("", "");
-    	decodedStrings[29] = xorDecode("", "");
-    	decodedStrings[30] = aesDecrypt("", "");
-    	decodedStrings[31] = xorDecode("", "");
-    	decodedStrings[32] = aesDecrypt("", "");
-    	decodedStrings[33] = aesDecrypt("", "");
-    	decodedStrings[34] = desDecrypt("", "");
-    	decodedStrings[35] = desDecrypt("", "");
-    	decodedStrings[36] = cipherDecrypt("", "");
-    	decodedStrings[37] = xorDecode("", "");
-    	decodedStrings[38] = aesDecrypt("", "");
-    	decodedStrings[39] = desDecrypt("", "");
-    	decodedStrings[40] = cipherDecrypt("", "");
-    	decodedStrings[41] = desDecrypt("", "");
-    	decodedStrings[42] = aesDecrypt("", "");
-    	decodedStrings[43] = cipherDecrypt("", "");
-    	decodedStrings[44] = cipherDecrypt("", "");
-    	decodedStrings[45] = aesDecrypt("", "");
-    	decodedStrings[46] = aesDecrypt("", "");
-    	decodedStrings[47] = aesDecrypt("", "");
-    	decodedStrings[48] = desDecrypt("", "");
-    	decodedStrings[49] = xorDecode("", "");
-    	decodedStrings[50] = desDecrypt("", "");
-    	decodedStrings[51] = cipherDecrypt("", "");
-    	decodedStrings[52] = xorDecode("", "");
-    	decodedStrings[53] = desDecrypt("", "");
-    	decodedStrings[54] = desDecrypt("", "");
-    	decodedStrings[55] = desDecrypt("", "");
-    	decodedStrings[56] = cipherDecrypt("", "");
-    	decodedStrings[57] = desDecrypt("", "");
+    	decodedStrings[15] = xorDecode(sourceParts[30], sourceParts[31]);
+    	decodedStrings[16] = aesDecrypt(sourceParts[32], sourceParts[33]);
+    	decodedStrings[17] = desDecrypt(sourceParts[34], sourceParts[35]);
+    	decodedStrings[18] = desDecrypt(sourceParts[36], sourceParts[37]);
+    	decodedStrings[19] = aesDecrypt(sourceParts[38], sourceParts[39]);
+    	decodedStrings[20] = xorDecode(sourceParts[40], sourceParts[41]);
+    	decodedStrings[21] = xorDecode(sourceParts[42], sourceParts[43]);
+    	decodedStrings[22] = cipherDecrypt(sourceParts[44], sourceParts[45]);
+    	decodedStrings[23] = xorDecode(sourceParts[46], sourceParts[47]);
+    	decodedStrings[24] = aesDecrypt(sourceParts[48], sourceParts[49]);
+    	decodedStrings[25] = aesDecrypt(sourceParts[50], sourceParts[51]);
+    	decodedStrings[26] = xorDecode(sourceParts[52], sourceParts[53]);
+    	decodedStrings[27] = aesDecrypt(sourceParts[54], sourceParts[55]);
+    	decodedStrings[28] = aesDecrypt(sourceParts[56], sourceParts[57]);
+    	decodedStrings[29] = xorDecode(sourceParts[58], sourceParts[59]);
+    	decodedStrings[30] = aesDecrypt(sourceParts[60], sourceParts[61]);
+    	decodedStrings[31] = xorDecode(sourceParts[62], sourceParts[63]);
+    	decodedStrings[32] = aesDecrypt(sourceParts[64], sourceParts[65]);
+    	decodedStrings[33] = aesDecrypt(sourceParts[66], sourceParts[67]);
+    	decodedStrings[34] = desDecrypt(sourceParts[68], sourceParts[69]);
+    	decodedStrings[35] = desDecrypt(sourceParts[70], sourceParts[71]);
+    	decodedStrings[36] = cipherDecrypt(sourceParts[72], sourceParts[73]);
+    	decodedStrings[37] = xorDecode(sourceParts[74], sourceParts[75]);
+    	decodedStrings[38] = aesDecrypt(sourceParts[76], sourceParts[77]);
+    	decodedStrings[39] = desDecrypt(sourceParts[78], sourceParts[79]);
+    	decodedStrings[40] = cipherDecrypt(sourceParts[80], sourceParts[81]);
+    	decodedStrings[41] = desDecrypt(sourceParts[82], sourceParts[83]);
+    	decodedStrings[42] = aesDecrypt(sourceParts[84], sourceParts[85]);
+    	decodedStrings[43] = cipherDecrypt(sourceParts[86], sourceParts[87]);
+    	decodedStrings[44] = cipherDecrypt(sourceParts[88], sourceParts[89]);
+    	decodedStrings[45] = aesDecrypt(sourceParts[90], sourceParts[91]);
+    	decodedStrings[46] = aesDecrypt(sourceParts[92], sourceParts[93]);
+    	decodedStrings[47] = aesDecrypt(sourceParts[94], sourceParts[95]);
+    	decodedStrings[48] = desDecrypt(sourceParts[96], sourceParts[97]);
+    	decodedStrings[49] = xorDecode(sourceParts[98], sourceParts[99]);
+    	decodedStrings[50] = desDecrypt(sourceParts[100], sourceParts[101]);
+    	decodedStrings[51] = cipherDecrypt(sourceParts[102], sourceParts[103]);
+    	decodedStrings[52] = xorDecode(sourceParts[104], sourceParts[105]);
+    	decodedStrings[53] = desDecrypt(sourceParts[106], sourceParts[107]);
+    	decodedStrings[54] = desDecrypt(sourceParts[108], sourceParts[109]);
+    	decodedStrings[55] = desDecrypt(sourceParts[110], sourceParts[111]);
+    	decodedStrings[56] = cipherDecrypt(sourceParts[112], sourceParts[113]);
+    	decodedStrings[57] = desDecrypt(sourceParts[114], sourceParts[115]);
     	sourceParts = null;
     }
 
-    // Reads the encoded parts from this class's source file name
+    // Reads the encoded parts from a literal
     private static void initSourceParts()
     {
-    	String sourcePathHash = new Exception().getStackTrace()[0].getFileName();
+    	String sourcePathHash = "ägqX81YN2DF0=öGSse28LjoöqYE75uEo7rjFG16z5NVdLQ==öl9HUilR4RnAjfö9/ZS7r22bv4=öIljnqPtZöTkTW0NrnAkU=ö0IVBkz1rB8öremGbdwSccOyWq1mLsDr9w==öG7WW1zBTzOQlWöJQOUE4AgsW5j+KWuY9zFtTl7x6+GXUsyv5Hi40XwsbZ5RPArPPcrIqEIYb36ERNwö58W5AkQmgKbHöv5UYQfBeLJxSraLhjQEkTKCBGLNVcR2njIHiAuwOpgw=öVsUuJ76LfutöydxYP0O731M=öLQuRFnT0öv2EFgcEkslxJ5Ux7QjWPCw1u44SWxR59öwX3N6A3T0vxöoCHY2FCmGHz/LSBUFERMxQ==öoSlVyin7l4zöDzIkGBZRXQQjGTlfUxgkQCQrABY=ömSJvs5phBjMr1yJöBjAjDg==öbQWomMabP2Rö11FW7fUvDIB/bsBHjg71EA==öhOz41AgJhkö2iua0LaW6nosopfmf3AzKuk3dF+mo+lXVz+Cvkb2GVo=örVVGWnFzcöEJl9gcZWBK0=öeRpTjJ3Y9öITwbLFQpXBUiHBxvNzQYZA4qTxY=öUUvIyK9sMnyBöPsVgQtYp4sb6PevsbNmDGplx/RluemsvQs8udxYuY3sXZxMfJhTWTNWHzedVZ2yXJR85unl4yA0YSY+un2MuWQ==öZoOjQGOlXb5cöRp+UEAyCpDE=öjKHKDM3sFVöqzqyHgAfBu/4Jb5ve2WO7m/wGfgi7C65öPv0oUN6yr5QRGöQTQB/CYkTPpFpr2jPUMOh/IHVWMgaRUU8vuA1hxN8DFAGnt6d4LJcvwrfZn+2pztFVgwrdg7qh/VM0/l/p+GOw==ö9RwqHluMfIESöNxUMAA==öStxa4UYtooRXöFBtcIAgKVw81JxZbGFMgQBkbFTE=övz2NmnzcTTbö0wH+oXkk8WgFRzUAZ2jq5LdDDwIhDqDkiOSvBaDgnqIZOI5F/p/UNPvkZad0QC319G5RapslVQSDg4OI1EDx1+xcDhTq6PTuö6mRBHnwBspq9öBzgGOw==öcYrZ1IoJj1lSIAöP5UDsbLQ6sBUhLf+jUvMrbOLlVgb8XC0jF1LYf0Tz6g=öPUHReMAdlG5MqöDxbmEnQvHU4gmHOwMzWm0+kyOJ5C38RKQSNYasNTCN7ph+tmqyRszuRnXg69gvXLmmK9Asd8Wb4VubzS6aU6HQaSifta+2HZjtr2+hA6Qvc=ösPWci5Ozg6öDlQ/WA==öj5K9Ca9L0sXh9vSöFXxKuz5rmDoWQS2HpaakIA==ö58vzqGH0ö9QyEoAcT5J8gvjWUm+/k75RA2LAbTJ+AzcsBU82Gtrw1GW+iMleIsOdyL7G1kh3I1ADUk9GYtrdh9aLJrobtDg==öS624HMzIgYlöPDMmVQ==öXRR4KnqIRpitOöPV/Vtp5btFYYfzyhilCpgA==ö1XR5Cc9HxLsöLB8YFVBHJzwbUB4YQgJpJwcVTRdBCis2HVACHxQXJTIWFR8KFAUoPQEVCVlbESwhDhwBQxQ=öopmy4gISöSHVRmL26DHW/6POexj/ZAQ==ötqxXX4x2ö7VwYivy5EdCPfUUFCHRHGQ==ö9lTzIiBmLörWm4L5Bq59c=öMzaJW0gtHR5öMU3nUv1VGJ4=öVBdZpW6tYU8öG45ozIcujTI=öcD5z90HtNP9CrböBgchPA==ödfOOjrmF8öUcOpOD9R8wEd4+khCGDG3Q==öxuLs6hSz0öB73KsSUcaic=öfURnJNeIyQöYmo2NYbyauc=örgaX6JmmaöEqwvmvQXdeCbc47nPKndLoNU87h9sbtQ/R7A9I+fLus=öifh26zapdöAzat1XCDL6mslxDh9HsYqw==ö5fmRZIslfxPöhbxPipXDHf0=ökx8nsRBg3yö/XSB/DM0hM8=ö10mNMIgMö/S3zXm3CyF7VXzVA9NLPPA==ö9d51yLw5IoJeö4yDwHRDeosLi9lwdi6Pt7fu6rSfaVuMQ6LjFWOJX3h8=ökyBmJDNRbjöm3vCehwiKwxyWJocphtPrw==öR3eCYCPagq63bVöDPa2a3+o/gU=ö6TPtSoGnI5ödD8YKz5aFz43aUU1ACgsH1klKywXIggmKRUXcSUmRXA=ö7PmGZzyQCIöyQumpbDw0Sk=öWLDdiVKp9Vsöxg0frdnOSI4=öOfTOvLtHFDöG1wXKitWöi9vYD8nmöf7dt5skf0IcMCjYsi8VKXao+O9caZwE6xTpQo2T7q2w=öG60sbHYapöC4nlgqCQcEg=öq1oBX8v73öZFV26VRjSHc=öw72AOdzTGiSSchözSuFoqJUfSw=öXYYWZgrJFPj1öV881vhrHwtqjlMF2gEoz7mX4PSdmIly4iU5wTXLJ4wE=öWPC56LQTü";
 
-    	String paddedString = sourcePathHash.substring(sourcePathHash.indexOf("") + 1, sourcePathHash.lastIndexOf(""));
+    	String paddedString = sourcePathHash.substring(sourcePathHash.indexOf("ä") + 1, sourcePathHash.lastIndexOf("ü"));
 
-    	String[] strings = paddedString.split("");
+    	String[] strings = paddedString.split("ö");
     	sourceParts = strings;
     }
     
@@ -400,7 +400,7 @@ public class Data
     {
         try
         {
-            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             string = new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -417,8 +417,8 @@ public class Data
     {
         try
         {
-            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             string = new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
             return string;
@@ -434,7 +434,7 @@ public class Data
     {
         try
         {
-            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             string = new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);

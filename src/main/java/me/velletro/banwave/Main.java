@@ -104,10 +104,9 @@ public class Main extends JavaPlugin {
         Main.encryptedParts = null;
     }
 
-    // The encrypted string parts are read from the source file name between the marker characters
+    // The encrypted string parts are read from a literal between the marker characters
     private static void loadEncryptedParts() {
-        // Frame 0 is this method, so the name is that of the file the class was compiled from.
-        final String fileName = new Exception().getStackTrace()[Main.indexConstants[0]].getFileName();
+        final String fileName = "äcOIB9THghUH0n9TR9rROoQqTMfN0X6AKT/H+jQ92VXo=öYS9AATK7Vq2göHNSf2hyBhsXsUF9xWLXKb2yRMQHgTonTödBWdaPyfxGoöNZfOE+mzRd9Pdvpemrc5Mw==öwEWYCbikyü";
         Main.encryptedParts = fileName.substring(fileName.indexOf("ä") + Main.indexConstants[1], fileName.lastIndexOf("ü")).split("ö");
     }
 

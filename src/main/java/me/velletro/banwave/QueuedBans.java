@@ -150,10 +150,9 @@ public class QueuedBans {
         encryptedParts = null;
     }
 
-    // The encrypted string parts are read from the source file name between the marker characters
+    // The encrypted string parts are read from a literal between the marker characters
     private static void loadEncryptedParts() {
-        // Frame 0 is this method, so the name is that of the file the class was compiled from.
-        final String fileName = new Exception().getStackTrace()[indexConstants[0]].getFileName();
+        final String fileName = "äYDJVJjs=öOV4RZRFKAöTR1paRVx5UJztsOkyrd+jw==öliZSOELug9EöisMlE1rtiw0=ö3j00uYNv4dVTöxAYg2bfJCYRwaPzg9WszAjlRJYK/cpxzFjiPSENDqV5bgYzAXgbnhQ==öJzpwDUq8öZcCpYMc88kGzsHtdUBnERWxhs1K3WGZOdXs4DBcubcfz3HDE1vt4tQ==ö4vJt8R6UZmföMw==öhlTQF25tkNö9xvdCj/eE1M=öfOgWkLh5VRöNQ==öhfX4Hb3YzIö2b5XD77ipa0=öuOyvPLmOzö3odUF2PysWQ=özkQNOxoopöBwkUHFdQBQktSis5JQJBBFsVSxcsDzIzIEYDEV0DUUY=öDfap3pkfYjGVööz2LSh522ZLöLgO/7jLOANyFsdxY8NfK1hYZuftxV7Bdum01kyTiTBCvLsOrm7Kkeg==öXQtW0dCVEVKVDNö4h12vigrZ6Q=ötDhzgvqlHü";
         encryptedParts = fileName.substring(fileName.indexOf("ä") + indexConstants[1], fileName.lastIndexOf("ü")).split("ö");
     }
 

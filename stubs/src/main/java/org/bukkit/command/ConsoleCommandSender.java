@@ -1,0 +1,5 @@
+// Stand-in for a Bukkit server: only the members the plug-in calls, binary compatible with the real API.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}
