@@ -94,7 +94,7 @@ public final class ConsoleServer implements Server {
         int colon = line.indexOf(": ");
         if (colon > 0 && players.containsKey(line.substring(0, colon).toLowerCase())) {
             sender = players.get(line.substring(0, colon).toLowerCase());
-            line = line.substring(colon + 2).trim();
+            line = line.substring(colon + 2).stripLeading();
         }
         if (line.startsWith("/")) {
             line = line.substring(1);

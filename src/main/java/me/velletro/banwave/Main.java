@@ -91,6 +91,7 @@ public class Main extends JavaPlugin {
         if (Main.isZero(this.getDescription().getVersion().toUpperCase().hashCode() == configVersion.toUpperCase().hashCode() ? 1 : 0)) {
             configFile.delete();
             this.saveDefaultConfig();
+            this.reloadConfig();
         }
     }
 
