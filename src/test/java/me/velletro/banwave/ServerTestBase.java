@@ -95,8 +95,6 @@ abstract class ServerTestBase {
         } finally {
             System.setOut(original);
         }
-        String output = bytes.toString(StandardCharsets.UTF_8);
-        original.print(output);
-        return output;
+        return bytes.toString(StandardCharsets.UTF_8);
     }
 }
