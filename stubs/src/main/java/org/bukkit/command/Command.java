@@ -14,10 +14,6 @@ public abstract class Command {
 
     public abstract List<String> tabComplete(CommandSender sender, String alias, String[] args);
 
-    public String getName() {
-        return name;
-    }
-
     public String getLabel() {
         return name;
     }
