@@ -169,7 +169,7 @@ public class BanWave {
 						public void run() {
 							// The entry is picked by index, not j. This holds only if the tasks
 							// fire in delay order, each advances index by exactly one, and banList
-							// is not changed until the final task clears it.
+							// only grows at its end until the final task takes the banned ones out.
 							final String playerName = Bukkit.getOfflinePlayer(banList.get(index)).getName();
 							final String command = ChatColor.translateAlternateColorCodes('&', ConfigUtils.getConfig.getBanCommand().replace(strings[0], playerName).replace(strings[1],
 									Data.getData.getReason(banList.get(index).toString())));
@@ -285,13 +285,14 @@ public class BanWave {
 										index, strings[11], strings[12], strings[13], strings[14], strings[15])));
 							}
 						}
-						// index goes back to 0 before the next wave. The queue is cleared before
-						// saveList, so the saved list is empty. The reasons are cleared last,
-						// after every ban task has read them.
+						// index goes back to 0 before the next wave. Only the first index entries,
+						// the banned ones, leave the queue with their reasons, before saveList, so
+						// a player queued during the wave stays for the next one.
+						List<UUID> banned = banList.subList(0, index);
 						index = 0;
-						banList.clear();
+						banned.forEach(uuid -> Data.getData.removeReason(uuid.toString()));
+						banned.clear();
 						QueuedBans.getQueuedBans.saveList();
-						Data.getData.clearReasons();
 					}
 
 					private static void decodeStrings() {

@@ -11,6 +11,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class Data 
@@ -276,7 +277,8 @@ public class Data
     {
         try
         {
-            return getData().getConfigurationSection(decodedStrings[51]).getConfigurationSection(value).getString(decodedStrings[52]);
+            ConfigurationSection reason = getData().getConfigurationSection(decodedStrings[51]).getConfigurationSection(value);
+            return reason == null ? ConfigUtils.getConfig.getDefaultReason() : reason.getString(decodedStrings[52]);
         }
         catch (Exception e)
         {

@@ -72,8 +72,11 @@ public class Main extends JavaPlugin {
     @Override
     public void onDisable() {
         // Persists the pending bans and the countdown so the next start resumes them.
+        // Without a resumed countdown the counter holds -1, which is not stored as one.
         QueuedBans.getQueuedBans.saveList();
-        Data.getData.setTimeBeforeBanWave(BanWave.counter);
+        if (BanWave.counter != -1L) {
+            Data.getData.setTimeBeforeBanWave(BanWave.counter);
+        }
 
         getLogger().info(String.valueOf(new StringBuilder(String.valueOf(getDescription().getName())).append(Main.decryptedStrings[Main.indexConstants[1]])));
     }

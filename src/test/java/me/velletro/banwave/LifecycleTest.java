@@ -50,6 +50,19 @@ class LifecycleTest extends ServerTestBase {
     }
 
     @Test
+    void aSavedEntryWithoutAStoredReasonIsBannedWithTheDefaultAndTheFiguresKept() throws Exception {
+        start("Alice", "Bob");
+        run("banwave add Alice", "banwave force");
+        tick(150);
+        stop();
+        Files.writeString(file("data/queued-bans.txt"), "[" + BOB + "]");
+        start("Alice", "Bob");
+        run("banwave force");
+        assertTrue(tick(101).startsWith("[server] ban Bob Breaking the server rules\n"));
+        assertTrue(read("data/data.yml").contains("banned-last-ban-wave: 1\n  banned-overall: 2\n"));
+    }
+
+    @Test
     void anOutdatedConfigIsReplacedByTheDefaultAndACurrentOneKept() throws Exception {
         config("version: '0.9'", "ban-command: 'kick %player%'");
         start("Alice");

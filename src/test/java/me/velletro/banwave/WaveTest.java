@@ -42,6 +42,18 @@ class WaveTest extends ServerTestBase {
     }
 
     @Test
+    void aPlayerQueuedDuringAWaveStaysWithTheReasonForTheNextOne() throws Exception {
+        start("Alice", "Bob");
+        run("banwave add Alice", "banwave force");
+        tick(101);
+        run("banwave add Bob spam");
+        assertEquals("[broadcast] [BanWave] The ban wave is over: 1 players were banned.\n", tick(50));
+        assertEquals("[" + BOB + "]", read("data/queued-bans.txt"));
+        run("banwave force");
+        assertTrue(tick(101).startsWith("[server] ban Bob spam\n"));
+    }
+
+    @Test
     void announcementsAndCountdownResetFollowTheirSettings() throws Exception {
         config("pre-announcement: false", "announce-each-ban: false", "post-announcement: false", "reset-interval: false");
         start("Alice");
@@ -91,6 +103,17 @@ class WaveTest extends ServerTestBase {
         assertEquals("[broadcast] [BanWave] A ban wave starts in 5 seconds: 1 players will be banned.\n", tick(20));
         assertTrue(read("data/data.yml").contains("time-before-ban-wave: 60"));
         assertTrue(tick(101).startsWith("[server] ban Alice"));
+    }
+
+    @Test
+    void aCountdownResumedAfterARunWithoutResumingStillFires() throws Exception {
+        config("resume-interval: false", "interval: 1");
+        start("Alice");
+        stop();
+        config("interval: 1");
+        start("Alice");
+        run("banwave add Alice");
+        assertTrue(tick(1220).contains("A ban wave starts in 5 seconds"));
     }
 
     @Test
