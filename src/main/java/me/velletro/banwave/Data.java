@@ -220,7 +220,7 @@ public class Data
         }
     }
     
-    public void logBan(String name, String reason, String banner)
+    public void logBan(String uuid, String name, String reason)
     {
         try
         {
@@ -229,15 +229,15 @@ public class Data
             // Creates the entry section
             data.getConfigurationSection(decodedStrings[32]).createSection(tmp);
             // set the values
-            data.getConfigurationSection(decodedStrings[33]).getConfigurationSection(tmp).set(decodedStrings[34], name);
-            data.getConfigurationSection(decodedStrings[35]).getConfigurationSection(tmp).set(decodedStrings[36], reason);
+            data.getConfigurationSection(decodedStrings[33]).getConfigurationSection(tmp).set(decodedStrings[34], uuid);
+            data.getConfigurationSection(decodedStrings[35]).getConfigurationSection(tmp).set(decodedStrings[36], name);
             data.getConfigurationSection(decodedStrings[37]).getConfigurationSection(tmp).set(decodedStrings[38], Instant.now().getEpochSecond());
-            data.getConfigurationSection(decodedStrings[39]).getConfigurationSection(tmp).set(decodedStrings[40], banner);
+            data.getConfigurationSection(decodedStrings[39]).getConfigurationSection(tmp).set(decodedStrings[40], reason);
             saveData(data);
         }
         catch (Exception e)
         {
-            Main.main.getLogger().info(decodedStrings[41] + name + decodedStrings[42] + e.toString());
+            Main.main.getLogger().info(decodedStrings[41] + uuid + decodedStrings[42] + e.toString());
         }
     }
     

@@ -421,14 +421,14 @@ public class LanguageUtils {
         }
     }
 
-    public String replaceSpecificInformation(String s, int counter, String player,
-            String remainingTime, String lastBanWave, String overall, String banList) {
+    public String replaceSpecificInformation(String s, int counter, String sender,
+            String player, String uuid, String command, String reason) {
         return s.replaceAll(messageStrings[LanguageUtils.intConstants[109]], String.valueOf(counter))
-                .replaceAll(messageStrings[LanguageUtils.intConstants[110]], player)
-                .replaceAll(messageStrings[LanguageUtils.intConstants[111]], remainingTime)
-                .replaceAll(messageStrings[LanguageUtils.intConstants[112]], lastBanWave)
-                .replaceAll(messageStrings[LanguageUtils.intConstants[113]], overall)
-                .replaceAll(messageStrings[LanguageUtils.intConstants[114]], banList);
+                .replaceAll(messageStrings[LanguageUtils.intConstants[110]], sender)
+                .replaceAll(messageStrings[LanguageUtils.intConstants[111]], player)
+                .replaceAll(messageStrings[LanguageUtils.intConstants[112]], uuid)
+                .replaceAll(messageStrings[LanguageUtils.intConstants[113]], command)
+                .replaceAll(messageStrings[LanguageUtils.intConstants[114]], reason);
     }
 
     private String replaceGenericInformation(String s) {
