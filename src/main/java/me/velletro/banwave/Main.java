@@ -84,14 +84,14 @@ public class Main extends JavaPlugin {
     private void initConfig() {
         File configFile = new File(String.valueOf(new StringBuilder().append(this.getDataFolder()).append(Main.decryptedStrings[Main.indexConstants[2]])));
         // With no config on disk, write the default and skip the version check.
-        if (Main.isZero(configFile.exists() ? 1 : 0)) {
+        if (!configFile.exists()) {
             this.saveDefaultConfig();
             return;
         }
         final String configVersion = ConfigUtils.getConfig.getConfigVersion();
         // Compares the plugin version with the config's, ignoring case. On a mismatch the old file
         // is removed first, because saveDefaultConfig does not overwrite an existing file.
-        if (Main.isZero(this.getDescription().getVersion().toUpperCase().hashCode() == configVersion.toUpperCase().hashCode() ? 1 : 0)) {
+        if (!configVersion.equalsIgnoreCase(this.getDescription().getVersion())) {
             configFile.delete();
             this.saveDefaultConfig();
             this.reloadConfig();
@@ -158,9 +158,5 @@ public class Main extends JavaPlugin {
         Main.indexConstants[4] = 1 << (1 << 1);
         Main.indexConstants[5] = 5;
         Main.indexConstants[6] = 1 << (1 << 1 | 1);
-    }
-
-    private static boolean isZero(final int n) {
-        return n == 0;
     }
 }
