@@ -98,7 +98,7 @@ public class Data
         try
         {
             // (in seconds)
-            data.getConfigurationSection(decodedStrings[7]).set(decodedStrings[8], (long)ConfigUtils.getConfig.getInterval()*60);
+            data.getConfigurationSection(decodedStrings[7]).set(decodedStrings[8], ConfigUtils.getConfig.getInterval()*60);
             data.getConfigurationSection(decodedStrings[9]).set(decodedStrings[10],0);
             data.getConfigurationSection(decodedStrings[11]).set(decodedStrings[12],0);
             saveData(data);
@@ -128,7 +128,7 @@ public class Data
         {
             Main.main.getLogger().info(decodedStrings[16] + e.toString());
             createData();
-            return (long)ConfigUtils.getConfig.getInterval()*60;
+            return ConfigUtils.getConfig.getInterval()*60;
         }
     }
 
